@@ -88,6 +88,14 @@ public class ShareBoardWindowTest {
     }
 
     @Test
+    public void defaultSizesPaddingsAndShadowOffsetsArePixels() {
+        ShareBoardConfig config = new ShareBoardConfig();
+        for (int pixels : new int[]{config.cancelTextSize, config.paddingX, config.paddingY, config.shadowX, config.shadowY}) {
+            assertTrue(pixels >= 0 && pixels <= 100);
+        }
+    }
+
+    @Test
     public void choosingAnItemSharesWithoutTheDismissListenerWhileCancelRunsIt() {
         ShareBoardWindow window = open();
         List<TextView> views = texts(window.getContentView());

@@ -18,6 +18,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -53,7 +54,10 @@ public class ImageSaver {
         URL url = new URL(path);
         URLConnection urlConnection = url.openConnection();
         urlConnection.connect();
-        Bitmap bitmap = BitmapFactory.decodeStream(urlConnection.getInputStream());
+        Bitmap bitmap;
+        try (InputStream inputStream = urlConnection.getInputStream()) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        }
         return bitmap;
     }
 
@@ -70,10 +74,14 @@ public class ImageSaver {
         // "already saved" toast.
         if (!file.exists()) {
             file.createNewFile();
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedOutputStream);
-            bufferedOutputStream.flush();
-            bufferedOutputStream.close();
+            try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedOutputStream);
+                bufferedOutputStream.flush();
+            } catch (IOException e) {
+                // A partial file would make later saves report "already saved".
+                file.delete();
+                throw e;
+            }
             // The scan is requested after the stream is closed, so the scanner sees the complete
             // file.
             notifyMediaScanner(file.getPath(), context.getApplicationContext());
