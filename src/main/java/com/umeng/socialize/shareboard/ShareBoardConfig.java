@@ -21,8 +21,8 @@ public class ShareBoardConfig {
     public static int TYPE_NONE = 0;
     public static int TYPE_ICON = 1;
     public static int TYPE_ICON_TEXT = 2;
-    private static final int PORTRAIT_SPAN_COUNT = 4;
-    static final int LANDSCAPE_SPAN_COUNT = 3;
+    private static final int TEXT_PORTRAIT_SPAN_COUNT = 4;
+    static final int LIST_PORTRAIT_SPAN_COUNT = 3;
     private static final int SPAN_COUNT = 3;
     static final int ITEM_PADDING = 20;
     static final int DIVIDER_HEIGHT = 50;
@@ -40,8 +40,8 @@ public class ShareBoardConfig {
      * count of 0 or less and two rows otherwise.
      */
     int columnThreshold;
-    private static final int MIN_COLUMNS = 5;
-    private static final int MAX_COLUMNS = 6;
+    private static final int LIST_LANDSCAPE_SPAN_COUNT = 5;
+    private static final int TEXT_LANDSCAPE_SPAN_COUNT = 6;
     int shadowX;
     int shadowY;
     int cancelBorderColor;
@@ -70,11 +70,8 @@ public class ShareBoardConfig {
     }
 
     private void initDefaults() {
-        String textColor = "#575A5C";
-        int defaultTextColor = Color.parseColor(textColor);
-        String cancelBorderColor = "#E9EFF2";
-        int defaultCanelBorderColor = Color.parseColor(cancelBorderColor);
-        setCancelBorderColor(defaultCanelBorderColor);
+        int defaultTextColor = Color.parseColor("#575A5C");
+        setCancelBorderColor(Color.parseColor("#E9EFF2"));
         setShareType(TYPE_TEXT);
         setTitle("选择要分享到的平台");
         setTextColor(defaultTextColor);
@@ -85,11 +82,7 @@ public class ShareBoardConfig {
         setCancelText("取消分享");
         setCancelTextSize(CANCEL_TEXT_SIZE);
         setPadding(CANCEL_PADDING, CANCEL_PADDING);
-        String headerTint = "#C2C9CC";
-        int defaultHeaderTint = Color.parseColor(headerTint);
-        String footerTint = "#0086DC";
-        int defaultFooterTint = Color.parseColor(footerTint);
-        setHeaderAndFooter(defaultHeaderTint, defaultFooterTint);
+        setHeaderAndFooter(Color.parseColor("#C2C9CC"), Color.parseColor("#0086DC"));
     }
 
     void setShareBoardlistener(ShareBoardlistener shareBoardlistener) {
@@ -107,15 +100,15 @@ public class ShareBoardConfig {
     void adjustForOrientation(boolean isLandscape) {
         if (isLandscape) {
             if (shareType == TYPE_TEXT) {
-                columnThreshold = MAX_COLUMNS;
+                columnThreshold = TEXT_LANDSCAPE_SPAN_COUNT;
             } else if (shareType == STYLE_LIST) {
-                columnThreshold = MIN_COLUMNS;
+                columnThreshold = LIST_LANDSCAPE_SPAN_COUNT;
             }
         } else {
             if (shareType == TYPE_TEXT) {
-                columnThreshold = PORTRAIT_SPAN_COUNT;
+                columnThreshold = TEXT_PORTRAIT_SPAN_COUNT;
             } else if (shareType == STYLE_LIST) {
-                columnThreshold = LANDSCAPE_SPAN_COUNT;
+                columnThreshold = LIST_PORTRAIT_SPAN_COUNT;
             }
         }
     }
@@ -186,8 +179,8 @@ public class ShareBoardConfig {
         return this;
     }
 
-    public ShareBoardConfig setCancelBorderColor(int left) {
-        this.cancelBorderColor = left;
+    public ShareBoardConfig setCancelBorderColor(int color) {
+        this.cancelBorderColor = color;
 
         return this;
     }
@@ -196,7 +189,7 @@ public class ShareBoardConfig {
      * Any value other than TYPE_TEXT, STYLE_LIST or STYLE_DEFAULT falls back to TYPE_TEXT.
      */
     public ShareBoardConfig setShareType(int type) {
-        if (type == TYPE_TEXT || type == (STYLE_LIST) || type == (STYLE_DEFAULT)) {
+        if (type == TYPE_TEXT || type == STYLE_LIST || type == STYLE_DEFAULT) {
             this.shareType = type;
         } else {
             this.shareType = TYPE_TEXT;
@@ -312,10 +305,8 @@ public class ShareBoardConfig {
 
         // 75 per row, ITEM_PADDING once, ITEM_SPACING between rows: one row is 95, two rows are
         // 190.
-        int height = 75 * rowCount
+        return 75 * rowCount
                 + ITEM_PADDING + ITEM_SPACING * (rowCount - 1);
-
-        return height;
     }
 
 
