@@ -20,8 +20,8 @@ public class ShareBoardWindow extends PopupWindow {
 
     private ShareBoardConfig config;
 
-    public ShareBoardWindow(Context mContext, List<ShareItem> shareItems) {
-        this(mContext, shareItems, null);
+    public ShareBoardWindow(Context context, List<ShareItem> shareItems) {
+        this(context, shareItems, null);
     }
 
     public ShareBoardWindow(final Context context, List<ShareItem> items, ShareBoardConfig configuration) {

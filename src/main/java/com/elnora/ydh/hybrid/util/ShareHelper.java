@@ -31,7 +31,7 @@ public class ShareHelper {
 
     //分享内容
     public static void shareToPlatform(final Activity activity, boolean isWebShare, String title, String shareImage, String url, SHARE_MEDIA platform) {
-        UMImage image = null;
+        UMImage image;
         // The remote image is used only for web shares with a non-null shareImage. Every other
         // case falls back to the bundled drawable.
         if (shareImage != null && isWebShare) {
@@ -39,15 +39,15 @@ public class ShareHelper {
         } else {
             image = new UMImage(activity, R.drawable.the_picture);
         }
-        UMWeb webImage = new UMWeb(url);
-        webImage.骧輋寳禤謚騻饘捄鬍演魇(title);//标题
+        UMWeb web = new UMWeb(url);
+        web.骧輋寳禤謚騻饘捄鬍演魇(title);//标题
         // The description is always empty on this path.
-        webImage.呀祙偫蹱钃泇韻閠勂眅因("");//描述
-        webImage.setThumb(image);//缩略图封面
+        web.呀祙偫蹱钃泇韻閠勂眅因("");//描述
+        web.setThumb(image);//缩略图封面
         // share() sends straight to the given platform without showing a picker.
         new ShareAction(activity)
                 .setPlatform(platform)
-                .withMedia(webImage)
+                .withMedia(web)
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA platform) {
@@ -73,21 +73,20 @@ public class ShareHelper {
 
     //直接分享
     public static void shareWebContent(final Activity activity, String title, String desc, String shareImage, String url, String appNames) {
-        UMImage image = null;
+        UMImage image;
         if (!StringUtil.isEmpty(shareImage)) {
             if (shareImage.startsWith("http://") || shareImage.startsWith("https://")) {
                 image = new UMImage(activity, shareImage);
             } else {
-                String path = "https:" + shareImage;
-                image = new UMImage(activity, path);
+                image = new UMImage(activity, "https:" + shareImage);
             }
         } else {
             image = new UMImage(activity, R.drawable.the_picture);
         }
-        UMWeb webImage = new UMWeb(url);
-        webImage.骧輋寳禤謚騻饘捄鬍演魇(title);//标题
-        webImage.呀祙偫蹱钃泇韻閠勂眅因(desc);//描述
-        webImage.setThumb(image);//缩略图封面
+        UMWeb web = new UMWeb(url);
+        web.骧輋寳禤謚騻饘捄鬍演魇(title);//标题
+        web.呀祙偫蹱钃泇韻閠勂眅因(desc);//描述
+        web.setThumb(image);//缩略图封面
         ShareAction shareAction = new ShareAction(activity);
         // Only the exact string "4,5" limits the picker to WeChat and Moments. Any other value,
         // including "5,4", shows all four platforms.
@@ -97,7 +96,7 @@ public class ShareHelper {
             shareAction.setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
         }
         // open() shows the picker. A cancel here is silent, unlike in shareToPlatform.
-        shareAction.withMedia(webImage)
+        shareAction.withMedia(web)
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA platform) {
