@@ -54,11 +54,9 @@ public class ImageSaver {
         URL url = new URL(path);
         URLConnection urlConnection = url.openConnection();
         urlConnection.connect();
-        Bitmap bitmap;
         try (InputStream inputStream = urlConnection.getInputStream()) {
-            bitmap = BitmapFactory.decodeStream(inputStream);
+            return BitmapFactory.decodeStream(inputStream);
         }
-        return bitmap;
     }
 
     public void saveBitmap(Bitmap bitmap, String name, String orderCode) throws IOException {
@@ -95,26 +93,25 @@ public class ImageSaver {
     //下载图片并保存到相册目录
     public void saveImageFromUrl(String source, String outName) {
 
-        String APP_PATH ;
+        String appPath;
         String externalStorageState = Environment.getExternalStorageState();
         if (externalStorageState.equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
             // Uses the public DCIM directory when storage is mounted, otherwise a fixed fallback
             // path.
-            APP_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
+            appPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
         } else {
-            APP_PATH = "/mnt/sdcard";
+            appPath = "/mnt/sdcard";
         }
-        Log.d("saveImage","saveImageFile: fileName:"+outName+",SAVE_PATH:"+APP_PATH);
+        Log.d("saveImage","saveImageFile: fileName:"+outName+",SAVE_PATH:"+appPath);
 
-        File appDir = new File(APP_PATH);
+        File appDir = new File(appPath);
         if (!appDir.exists()) {
             // mkdir creates only the last folder level. Missing parent folders are not created.
             appDir.mkdir();
         }
         // outName is used exactly as given, with no extension added. The scan below still declares
         // the file as image/jpeg.
-        String fileName = outName;
-        final File file = new File(appDir, fileName);
+        final File file = new File(appDir, outName);
         final String pathName = file.getAbsolutePath();
         // This request code is handed to the downloader and echoed back to each callback. The
         // callbacks here ignore it.
