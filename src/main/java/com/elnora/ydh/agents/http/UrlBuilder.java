@@ -93,14 +93,14 @@ public class UrlBuilder {
     }
 
     public static String getTemplateListUrl(String category, String client) {
-        return String.format(TEMPLATE_LIST_URL_FORMAT, getCurrentUserUrl(), category, client);
+        return String.format(TEMPLATE_LIST_URL_FORMAT, getCurrentAccessToken(), category, client);
     }
 
     /**
      * A null templateId is formatted as the text "null".
      */
     public static String getAppPrintUrl(Long templateId, String orderNum) {
-        return String.format(APP_PRINT_URL_FORMAT, getCurrentUserUrl(), templateId, orderNum);
+        return String.format(APP_PRINT_URL_FORMAT, getCurrentAccessToken(), templateId, orderNum);
     }
 
     /**
@@ -108,7 +108,7 @@ public class UrlBuilder {
      *
      * @return access token
      */
-    public static String getCurrentUserUrl() {
+    public static String getCurrentAccessToken() {
         AccountStore accountStore = AccountStore.getInstance(AppApplication.getInstance());
         return accountStore.getAccessToken();
     }
