@@ -76,7 +76,7 @@ public class ShareBoardWindow extends PopupWindow {
     // Reports the board's item type and share type as "type;style".
     private void reportConfig(Context context, ShareBoardConfig configuration) {
         if (context != null && configuration != null) {
-            String style = null;
+            String style;
 
             if (configuration.shareType == ShareBoardConfig.TYPE_TEXT) {
                 style = "0";
