@@ -1,12 +1,11 @@
 package com.elnora.ydh.agents.app;
 
-import static com.elnora.ydh.hybrid.util.ShareHelperTest.texts;
+import static com.elnora.ydh.hybrid.util.ShareHelperTest.words;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.widget.TextView;
 
 import com.elnora.ydh.agents.data.bean.push.PushVo;
 import com.elnora.ydh.agents.http.UrlBuilder;
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The example that the README's start command runs (not part of the test run): the host starts
@@ -49,11 +46,7 @@ public class AppExample {
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShareHelper.shareWebContent(activity, "Order 9001", "Shared order", null, "https://example.org/o/9001", "");
-        List<String> words = new ArrayList<>();
-        for (TextView text : texts(shadowOf(app).getLatestPopupWindow().getContentView())) {
-            words.add(text.getText().toString());
-        }
-        System.out.println("share board: " + words);
+        System.out.println("share board: " + words(shadowOf(app).getLatestPopupWindow()));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Environment.getExternalStorageDirectory().mkdirs();

@@ -64,7 +64,8 @@ public class ShareHelperTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private List<String> words(PopupWindow board) {
+    /** The board's texts as words, in the order of texts(). */
+    public static List<String> words(PopupWindow board) {
         List<String> words = new ArrayList<>();
         for (TextView text : texts(board.getContentView())) {
             words.add(text.getText().toString());
